@@ -1,0 +1,90 @@
+/*
+ * Stand-in for the ad SDK com.bytedance.sdk.openadsdk, which no registry here serves: a plain
+ * replacement with only the members the ad module calls. It serves no real ads.
+ */
+package com.bytedance.sdk.openadsdk;
+
+/**
+ * What a load asks for. The stand-in reads the code id, the ad count, the express size in dp and
+ * the reward; the other settings are accepted.
+ */
+public class AdSlot {
+    final String codeId;
+    final int adCount;
+    final float expressWidth;
+    final float expressHeight;
+    final String rewardName;
+    final int rewardAmount;
+
+    private AdSlot(Builder builder) {
+        codeId = builder.codeId;
+        adCount = builder.adCount;
+        expressWidth = builder.expressWidth;
+        expressHeight = builder.expressHeight;
+        rewardName = builder.rewardName;
+        rewardAmount = builder.rewardAmount;
+    }
+
+    public static class Builder {
+        private String codeId;
+        private int adCount = 1;
+        private float expressWidth;
+        private float expressHeight;
+        private String rewardName;
+        private int rewardAmount;
+
+        public Builder setCodeId(String codeId) {
+            this.codeId = codeId;
+            return this;
+        }
+
+        public Builder setAdCount(int adCount) {
+            this.adCount = adCount;
+            return this;
+        }
+
+        public Builder setExpressViewAcceptedSize(float width, float height) {
+            expressWidth = width;
+            expressHeight = height;
+            return this;
+        }
+
+        public Builder setRewardName(String rewardName) {
+            this.rewardName = rewardName;
+            return this;
+        }
+
+        public Builder setRewardAmount(int rewardAmount) {
+            this.rewardAmount = rewardAmount;
+            return this;
+        }
+
+        public Builder setDownloadType(int downloadType) {
+            return this;
+        }
+
+        public Builder setSupportDeepLink(boolean support) {
+            return this;
+        }
+
+        public Builder setImageAcceptedSize(int width, int height) {
+            return this;
+        }
+
+        public Builder setUserID(String userId) {
+            return this;
+        }
+
+        public Builder setOrientation(int orientation) {
+            return this;
+        }
+
+        public Builder setAdLoadType(TTAdLoadType loadType) {
+            return this;
+        }
+
+        public AdSlot build() {
+            return new AdSlot(this);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the ad SDK com.bytedance.sdk.openadsdk, which no registry here serves: a plain
+ * replacement with only the members the ad module calls. It serves no real ads.
+ */
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdDislike {
+    interface DislikeInteractionCallback {
+        void onSelected(int position, String value, boolean enforce);
+
+        void onShow();
+
+        void onCancel();
+    }
+}

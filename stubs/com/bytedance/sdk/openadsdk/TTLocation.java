@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the ad SDK com.bytedance.sdk.openadsdk, which no registry here serves: a plain
+ * replacement with only the members the ad module calls. It serves no real ads.
+ */
+package com.bytedance.sdk.openadsdk;
+
+/**
+ * A location the app hands to the SDK; the stand-in reads none.
+ */
+public class TTLocation {
+}
