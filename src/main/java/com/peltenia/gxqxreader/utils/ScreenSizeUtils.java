@@ -4,10 +4,9 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 
 /**
- * The screen's size in dp, read once from the display metrics.
+ * The screen's size in dp, read from the given context's display metrics.
  */
 public class ScreenSizeUtils {
-    private static ScreenSizeUtils instance;
     private final float screenWidthDP;
     private final float screenHeightDP;
 
@@ -17,11 +16,8 @@ public class ScreenSizeUtils {
         screenHeightDP = metrics.heightPixels / metrics.density;
     }
 
-    public static synchronized ScreenSizeUtils getInstance(Context context) {
-        if (instance == null) {
-            instance = new ScreenSizeUtils(context);
-        }
-        return instance;
+    public static ScreenSizeUtils getInstance(Context context) {
+        return new ScreenSizeUtils(context);
     }
 
     public float getScreenWidthDP() {
