@@ -71,8 +71,11 @@ public class CsjSdkAd extends BaseSdkAdUtils {
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int i, String s) {
-                // A load error is only logged here. onRewardVerify is not called on this path.
+                // A load error is logged and the caller is told no reward was earned.
                 MyToash.Log("HTTP2video_error", adKey + "    " + i + "---" + s);
+                if (onRewardVerify != null) {
+                    onRewardVerify.onReward(false, advertId);
+                }
             }
 
             @Override
@@ -125,9 +128,8 @@ public class CsjSdkAd extends BaseSdkAdUtils {
 
                             @Override
                             public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
-                                // Any verify callback counts as earned. The rewardVerify argument
-                                // is only logged.
-                                isRewardVerify = true;
+                                // The reward counts as earned only when the SDK verified it.
+                                isRewardVerify = rewardVerify;
                                 MyToash.Log("HTTP2video_verify", "onRewardVerify" + rewardVerify);
                             }
 

@@ -115,12 +115,16 @@ public class AdModuleTest {
     }
 
     @Test
-    public void rewardWithNoAdNativeReportsNoRewardAndError() {
+    public void rewardThatCannotLoadReportsNoReward() {
         CsjSdkAd ad = new CsjSdkAd(activity, "reward", "advert-2", onReward);
         ad.mTTAdNative = null;
         ad.loadRewardVideoAd();
         assertEquals(Arrays.asList("false advert-2"), rewards);
         assertEquals("广告加载失败，请稍后再试", ShadowToast.getTextOfLatestToast());
+
+        new CsjSdkAd(activity, "", "advert-3", onReward).loadRewardVideoAd();
+        idle();
+        assertEquals(Arrays.asList("false advert-2", "false advert-3"), rewards);
     }
 
     @Test
