@@ -31,7 +31,7 @@ public class StringUtils {
     }
 
     private static String format(final long value, final long divider, final String unit) {
-        final double result = divider > 1 ? (double) value / (double) divider : (double) value;
+        final double result = divider > 1 ? (double) value / divider : value;
         // "#.##" keeps at most two decimals and drops trailing zeros, so 1048576 gives "1 MB". The
         // decimal separator follows the default locale.
         return new DecimalFormat("#.##").format(result) + " " + unit;
